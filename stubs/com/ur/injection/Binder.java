@@ -1,0 +1,5 @@
+// Stand-in for the host API's binder handed to ServicesBinder.
+package com.ur.injection;
+
+public interface Binder {
+}
